@@ -1,0 +1,29 @@
+package compat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Starts activities on behalf of the screens.
+ */
+public final class ContextHelper {
+
+    public static final Object lock = new Object();
+
+    private ContextHelper() {
+    }
+
+    public static final class Launcher {
+
+        private Launcher() {
+        }
+
+        /**
+         * Starts the intent from the given context with the given options, which may be null.
+         */
+        public static void startActivity(Context context, Intent intent, Bundle options) {
+            context.startActivity(intent, options);
+        }
+    }
+}
