@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import neutron.soft.techjoy.menu.AboutActivity;
@@ -52,10 +54,10 @@ public class ScreensTest {
 
     @Test
     public void launcherEntriesOpenTheirScreens() throws Exception {
-        Activity any = open(ThreeActivity.class);
-        PackageManager packageManager = any.getPackageManager();
+        Context app = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = app.getPackageManager();
         List<ResolveInfo> entries = packageManager.queryIntentActivities(new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(any.getPackageName()), 0);
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0);
         assertEquals(SCREENS.size(), entries.size());
         for (ResolveInfo entry : entries) {
             int i = SCREENS.indexOf(Class.forName(entry.activityInfo.name));
