@@ -16,6 +16,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public final void a(AdLoadRequest request) {
+    public final void loadAd(AdLoadRequest request) {
     }
 }

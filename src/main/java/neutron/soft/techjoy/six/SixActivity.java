@@ -49,9 +49,7 @@ public class SixActivity extends BaseActivity {
         Initializer.initialize(this, new InitListener());
 
         adView = findViewById(R.id.adView);
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest adR = new AdLoadRequest(builder);
-        adView.a(adR);
+        adView.loadAd(new AdLoadRequest(new AdLoadRequest.Builder()));
 
         imageView = (ImageView) findViewById(R.id.imageView1);
         textView = (TextView) findViewById(R.id.textView1);
