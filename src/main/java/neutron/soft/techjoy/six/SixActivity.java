@@ -51,8 +51,8 @@ public class SixActivity extends BaseActivity {
         adView = findViewById(R.id.adView);
         adView.loadAd(new AdLoadRequest(new AdLoadRequest.Builder()));
 
-        imageView = (ImageView) findViewById(R.id.imageView1);
-        textView = (TextView) findViewById(R.id.textView1);
+        imageView = findViewById(R.id.imageView1);
+        textView = findViewById(R.id.textView1);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
