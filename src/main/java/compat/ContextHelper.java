@@ -9,8 +9,6 @@ import android.os.Bundle;
  */
 public final class ContextHelper {
 
-    public static final Object lock = new Object();
-
     private ContextHelper() {
     }
 

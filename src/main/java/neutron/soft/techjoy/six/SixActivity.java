@@ -73,7 +73,6 @@ public class SixActivity extends BaseActivity {
 
                 // Uri.parse does no validation, so a malformed six_web string is not caught here.
                 customTabsIntent.setData(Uri.parse(url));
-                Object lock = ContextHelper.lock;
                 ContextHelper.Launcher.startActivity(SixActivity.this, customTabsIntent, null);
             }
         });
@@ -92,7 +91,6 @@ public class SixActivity extends BaseActivity {
                         "androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
                 customTabsIntent.setData(Uri.parse(url));
-                Object lock = ContextHelper.lock;
                 ContextHelper.Launcher.startActivity(SixActivity.this, customTabsIntent, null);
             }
         });

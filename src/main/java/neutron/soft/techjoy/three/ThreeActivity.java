@@ -74,7 +74,6 @@ public class ThreeActivity extends BaseActivity {
                 // Uri.parse does no validation, so a malformed three_web string is not caught
                 // here.
                 customTabsIntent.setData(Uri.parse(url));
-                Object lock = ContextHelper.lock;
                 ContextHelper.Launcher.startActivity(ThreeActivity.this, customTabsIntent, null);
             }
         });
@@ -93,7 +92,6 @@ public class ThreeActivity extends BaseActivity {
                         "androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
                 customTabsIntent.setData(Uri.parse(url));
-                Object lock = ContextHelper.lock;
                 ContextHelper.Launcher.startActivity(ThreeActivity.this, customTabsIntent, null);
             }
         });
